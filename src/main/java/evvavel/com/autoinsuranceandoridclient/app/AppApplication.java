@@ -16,8 +16,8 @@ public class AppApplication extends Application{
 	
 	private static Context context;
 
-	public static String emptyValueA = "";
-	public static String emptyValueB = "";
+	public static String city = "";
+	public static String cityName = "";
 	/**
 	 * Returns null until onCreate has run.
 	 */

@@ -45,6 +45,26 @@ public class AutoCarPoiDetail implements Serializable{
 	 * 电话
 	 */
 	private String phone;
+	/**
+	 * 详情页地址
+	 */
+	private String detailUrl;
+	/**
+	 * 综合评分
+	 */
+	private double overallRating;
+	/**
+	 * 价格
+	 */
+	private double price;
+	/**
+	 * 营业时间
+	 */
+	private String shopHours;
+	/**
+	 * 类型
+	 */
+	private String type;
 	public String getName() {
 		return name;
 	}
@@ -90,6 +110,36 @@ public class AutoCarPoiDetail implements Serializable{
 	}
 	public void setDistrict(String district) {
 		this.district = district;
+	}
+	public String getDetailUrl() {
+		return detailUrl;
+	}
+	public void setDetailUrl(String detailUrl) {
+		this.detailUrl = detailUrl;
+	}
+	public double getOverallRating() {
+		return overallRating;
+	}
+	public void setOverallRating(double overallRating) {
+		this.overallRating = overallRating;
+	}
+	public double getPrice() {
+		return price;
+	}
+	public void setPrice(double price) {
+		this.price = price;
+	}
+	public String getShopHours() {
+		return shopHours;
+	}
+	public void setShopHours(String shopHours) {
+		this.shopHours = shopHours;
+	}
+	public String getType() {
+		return type;
+	}
+	public void setType(String type) {
+		this.type = type;
 	}
 	
 	

@@ -82,7 +82,7 @@ public abstract class BaseActivity extends ActionBarActivity {
         super.onDestroy();
         // Requests tagged with this activity instance are cancelled when it is destroyed.
         RequestManager.cancelRequests(BaseActivity.this);
-        Crouton.a();
+        Crouton.cancelAllCroutons();
     }
 
 }

@@ -59,7 +59,7 @@ public class CarInfoActivity extends SwipeBackActivity {
         });
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onMenuItemClick(MenuItem menuItem) {
                 // Returns true for every item, so clicks are consumed even when the id is not
                 // tab_next.
                 switch (menuItem.getItemId()){
@@ -97,9 +97,9 @@ public class CarInfoActivity extends SwipeBackActivity {
 
         // Picked values become unpadded year-month-day text with the month shifted by one, e.g.
         // (Y, 0, 9) becomes "Y-1-9".
-        datePickerDialog = DatePickerDialog.a(new DatePickerDialog.OnDateSetListener() {
+        datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void a(DatePickerDialog datePickerDialog, int i, int i2, int i3) {
+            public void onDateSet(DatePickerDialog datePickerDialog, int i, int i2, int i3) {
                 // 月份从0开始
                 dateButton.setText("" + i + "-" + (i2 + 1) + "-" + i3);
             }
@@ -118,7 +118,7 @@ public class CarInfoActivity extends SwipeBackActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.addView(mTitle, lp);
 
-        toolbar.a(R.menu.menu_about_me);
+        toolbar.inflateMenu(R.menu.menu_about_me);
     }
 
     /**
@@ -177,10 +177,10 @@ public class CarInfoActivity extends SwipeBackActivity {
 
 
     public void showDatePicker() {
-        datePickerDialog.b(false);
-        datePickerDialog.a(1985, 2028);
-        datePickerDialog.c(true);
-        datePickerDialog.a(getSupportFragmentManager(), "idate");
+        datePickerDialog.setVibrate(false);
+        datePickerDialog.setYearRange(1985, 2028);
+        datePickerDialog.setCloseOnSingleTapDay(true);
+        datePickerDialog.show(getSupportFragmentManager(), "idate");
     }
     protected void pickPhotoFromGallery() {
 // Create intent to Open Image applications like Gallery, Google Photos

@@ -60,10 +60,10 @@ public class CarModelsDetailActivity extends SwipeBackActivity {
                 toArrayList(getResources().getStringArray(R.array.models2015));
         CarModelDetail carModelsDetail2014 = new CarModelDetail();
         CarModelDetail carModelsDetail2015 = new CarModelDetail();
-        carModelsDetail2014.setYear("2014");
-        carModelsDetail2014.setModelDetails(detailsList2014);
-        carModelsDetail2015.setYear("2015");
-        carModelsDetail2015.setModelDetails(detailsList2015);
+        carModelsDetail2014.setSortKey("2014");
+        carModelsDetail2014.setDetails(detailsList2014);
+        carModelsDetail2015.setSortKey("2015");
+        carModelsDetail2015.setDetails(detailsList2015);
 
         // Insertion order only matters where CarComparator ties, since Collections.sort is stable.
         list.add(carModelsDetail2015);
@@ -83,7 +83,7 @@ public class CarModelsDetailActivity extends SwipeBackActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.addView(mTitle, lp);
 
-        toolbar.a(R.menu.menu_about_me);
+        toolbar.inflateMenu(R.menu.menu_about_me);
     }
 
     private void initListeners() {
@@ -95,12 +95,12 @@ public class CarModelsDetailActivity extends SwipeBackActivity {
         });
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onMenuItemClick(MenuItem menuItem) {
                 // Returns true for every item, so all menu clicks are consumed here.
                 switch (menuItem.getItemId()){
                     case R.id.tab_next:
-                        Crouton.b(CarModelsDetailActivity.this, "^_^",
-                                Style.c, R.id.crouton_handle);
+                        Crouton.showText(CarModelsDetailActivity.this, "^_^",
+                                Style.INFO, R.id.crouton_handle);
                         break;
                 }
 

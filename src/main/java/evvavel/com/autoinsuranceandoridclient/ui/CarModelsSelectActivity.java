@@ -70,12 +70,12 @@ public class CarModelsSelectActivity extends SwipeBackActivity {
         });
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onMenuItemClick(MenuItem menuItem) {
                 // Returns true for every item, so all menu clicks are consumed here.
                 switch (menuItem.getItemId()){
                     case R.id.tab_next:
-                        Crouton.b(CarModelsSelectActivity.this, "^_^",
-                                Style.c, R.id.crouton_handle);
+                        Crouton.showText(CarModelsSelectActivity.this, "^_^",
+                                Style.INFO, R.id.crouton_handle);
                         break;
                 }
 
@@ -95,7 +95,7 @@ public class CarModelsSelectActivity extends SwipeBackActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.addView(mTitle, lp);
 
-        toolbar.a(R.menu.menu_about_me);
+        toolbar.inflateMenu(R.menu.menu_about_me);
     }
 
     private ArrayList loadModels() {
@@ -109,9 +109,9 @@ public class CarModelsSelectActivity extends SwipeBackActivity {
         ArrayList<String> detailsListImportModels =
                 toArrayList(importModels);
         carModels.setName("国产宝马");
-        carModels.setModelList(detailsListDomestic);
+        carModels.setModels(detailsListDomestic);
         carModelsOthers.setName("进口宝马");
-        carModelsOthers.setModelList(detailsListImportModels);
+        carModelsOthers.setModels(detailsListImportModels);
 
         // 取拼音首字母作为排序字母
         String pinyinMain = characterParser.getPinyin(carModels.getName());
@@ -120,8 +120,8 @@ public class CarModelsSelectActivity extends SwipeBackActivity {
         // "abc" gives "A", which the comparator and list sections use.
         String sortStringMain = pinyinMain.substring(0,1).toUpperCase();
         String sortStringOther = pinyinOther.substring(0,1).toUpperCase();
-        carModels.setSortLetters(sortStringMain);
-        carModelsOthers.setSortLetters(sortStringOther);
+        carModels.setSortKey(sortStringMain);
+        carModelsOthers.setSortKey(sortStringOther);
 
         list.add(carModels);
         list.add(carModelsOthers);

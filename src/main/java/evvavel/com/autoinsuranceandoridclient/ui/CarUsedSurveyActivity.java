@@ -29,7 +29,7 @@ public class CarUsedSurveyActivity extends SwipeBackActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.addView(mTitle, lp);
 
-        toolbar.a(R.menu.menu_about_me);
+        toolbar.inflateMenu(R.menu.menu_about_me);
     }
 
     protected void setupContent() {
@@ -44,7 +44,7 @@ public class CarUsedSurveyActivity extends SwipeBackActivity {
         });
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
-            public boolean a(MenuItem menuItem) {
+            public boolean onMenuItemClick(MenuItem menuItem) {
                 // Returns true for every item, so clicks are consumed even when the id is not
                 // tab_next.
                 switch (menuItem.getItemId()) {

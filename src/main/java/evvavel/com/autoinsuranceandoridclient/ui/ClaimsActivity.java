@@ -370,13 +370,13 @@ public class ClaimsActivity extends SwipeBackActivity {
                         + ", radius:" + bdLocation.getRadius() + "cityName-" + bdLocation.getCity());
                 // The location is published through static fields. A null city is treated as a
                 // failed fix.
-                AppConstants.currentLocation = bdLocation;
+                AppConstants.bdLocation = bdLocation;
                 AppApplication.cityName = bdLocation.getCity();
                 if (bdLocation.getCity() == null) {
                     Crouton.makeText(ClaimsActivity.this, "定位秀逗了...", Style.ALERT,
                             croutonContainerId).show();
                 } else {
-                    Crouton.makeText(ClaimsActivity.this, "当前位置: " + AppApplication.cityName, Style.b,
+                    Crouton.makeText(ClaimsActivity.this, "当前位置: " + AppApplication.cityName, Style.CONFIRM,
                             croutonContainerId).show();
                 }
                 LatLng latlng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());

@@ -28,6 +28,7 @@ import evvavel.com.autoinsuranceandoridclient.model.Input;
 import evvavel.com.autoinsuranceandoridclient.model.NoClaims;
 import evvavel.com.autoinsuranceandoridclient.model.Output;
 import evvavel.com.autoinsuranceandoridclient.util.MyLog;
+import evvavel.com.autoinsuranceandoridclient.util.ShareUtils;
 import evvavel.com.autoinsuranceandoridclient.view.CountView;
 import evvavel.com.autoinsuranceandoridclient.view.swipeback.SwipeBackActivity;
 
@@ -131,7 +132,7 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
             // Volley's JsonObjectRequest takes its body as a JSONObject, hence the conversion from
             // Gson's string.
             JSONObject inputObject = new JSONObject(inputString);
-            String url = "http://203.0.113.10:4001/api/carinsurance/calculate";
+            String url = (String) ShareUtils.getValue(this, "CalculateUrl", "http://203.0.113.10:4001/api/carinsurance/calculate");
 
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, inputObject, new Response.Listener<JSONObject>() {
                 @Override
@@ -182,8 +183,8 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
 
-                    Crouton.a(ClaimsSuggestActivity.this, "网络请求出错啦~", de.keyboardsurfer.android.widget.crouton.Style.a,
-                            croutonViewId).b();
+                    Crouton.makeText(ClaimsSuggestActivity.this, "网络请求出错啦~", de.keyboardsurfer.android.widget.crouton.Style.ALERT,
+                            croutonViewId).show();
                     MyLog.d("ClaimsSuggest", "json 请求错误!" + volleyError.getStackTrace().toString());
                 }
             });
@@ -213,7 +214,7 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
         tv.setGravity(Gravity.CENTER);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         toolbar.addView(tv, lp);
-        toolbar.a(R.menu.main_menu);
+        toolbar.inflateMenu(R.menu.main_menu);
         toolbar.getMenu().getItem(0).setTitle("    ");
     }
 
@@ -222,7 +223,7 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_claims_suggest);
-        a(false);
+        setSwipeBackEnable(false);
         // setupToolbar must run before setListeners, which attaches to toolbar; bindViews must run
         // before requestCalculate, whose callbacks write to the views.
         setupToolbar();

@@ -90,10 +90,10 @@ public class FirstActivity extends BaseActivity{
 
     private void initViews() {
         if (toolbar != null) {
-            a(toolbar);
+            setSupportActionBar(toolbar);
         }
 
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Location starts here, before initListeners sets the listener and creates poiSearch;
         // onLocationReceived calls poiSearch, so it must exist by the first fix.
@@ -140,8 +140,8 @@ public class FirstActivity extends BaseActivity{
                     // so only empty fields are passed for shaking.
                     shakeHelper.shakeEditTexts(new EditText[]{isEmpty(cityEdit) ? cityEdit : null,
                             isEmpty(plateEdit) ? plateEdit : null});
-                    Crouton.a(FirstActivity.this, "请将内容填写完整", de.keyboardsurfer.android.widget.crouton.Style.a,
-                            R.id.contentLayout).b();
+                    Crouton.makeText(FirstActivity.this, "请将内容填写完整", de.keyboardsurfer.android.widget.crouton.Style.ALERT,
+                            R.id.contentLayout).show();
 
                 } else {
 
@@ -150,8 +150,8 @@ public class FirstActivity extends BaseActivity{
                     // the plate field is shaken and nothing is opened.
                     if (!StringUtil.matches2(AppConstants.PLATE_NUMBER_REGEX, plate)) {
                         shakeHelper.shakeEditTexts(new EditText[]{plateEdit});
-                        Crouton.a(FirstActivity.this, "车牌号格式不正确", de.keyboardsurfer.android.widget.crouton.Style.a,
-                                R.id.contentLayout).b();
+                        Crouton.makeText(FirstActivity.this, "车牌号格式不正确", de.keyboardsurfer.android.widget.crouton.Style.ALERT,
+                                R.id.contentLayout).show();
                         return;
                     }
 
@@ -177,18 +177,18 @@ public class FirstActivity extends BaseActivity{
                 Log.e("FirstActivity", "long:" + location.getLongitude() + ", lat:" + location.getLatitude() + ", radius:" + location.getRadius());
                 // Stored globally even when the city is null; setText(null) then empties the city
                 // field and the failure message below is shown.
-                AppConstants.location = location;
+                AppConstants.bdLocation = location;
 
                 AppApplication.city = location.getCity();
                 cityEdit.setText(AppApplication.city);
 
                 if (location.getCity() == null) {
-                    Crouton.a(FirstActivity.this, "定位秀逗了...", Style.a,
-                            R.id.contentLayout).b();
+                    Crouton.makeText(FirstActivity.this, "定位秀逗了...", Style.ALERT,
+                            R.id.contentLayout).show();
                 } else {
 
-                    Crouton.a(FirstActivity.this, "当前位置: " + AppApplication.city, Style.b,
-                            R.id.contentLayout).b();
+                    Crouton.makeText(FirstActivity.this, "当前位置: " + AppApplication.city, Style.CONFIRM,
+                            R.id.contentLayout).show();
                 }
 
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -204,8 +204,8 @@ public class FirstActivity extends BaseActivity{
 
             @Override
             public void onError(String msg) {
-                Crouton.a(FirstActivity.this, msg, Style.a,
-                        R.id.contentLayout).b();
+                Crouton.makeText(FirstActivity.this, msg, Style.ALERT,
+                        R.id.contentLayout).show();
             }
         });
 
@@ -215,13 +215,13 @@ public class FirstActivity extends BaseActivity{
             public void onGetPoiDetailResult(PoiDetailResult poiDetailResult) {
 
                 if (poiDetailResult != null && poiDetailResult.error == SearchResult.ERRORNO.NO_ERROR) {
-                    Crouton.a(FirstActivity.this, poiDetailResult.getAddress(), Style.b,
-                            R.id.contentLayout).b();
+                    Crouton.makeText(FirstActivity.this, poiDetailResult.getAddress(), Style.CONFIRM,
+                            R.id.contentLayout).show();
                     Log.e("FirstActivity", "address = " + poiDetailResult.getAddress() + ", name = " + poiDetailResult.getName());
                 } else {
                     //没搜索到结果
-                    Crouton.a(FirstActivity.this, "抱歉，未找到结果", Style.a,
-                            R.id.contentLayout).b();
+                    Crouton.makeText(FirstActivity.this, "抱歉，未找到结果", Style.ALERT,
+                            R.id.contentLayout).show();
 
                 }
             }
@@ -231,8 +231,8 @@ public class FirstActivity extends BaseActivity{
                 // Only failures are reported; a successful nearby search shows nothing.
                 if (poiResult == null || poiResult.error != SearchResult.ERRORNO.NO_ERROR) {
                     //没搜索到结果
-                    Crouton.a(FirstActivity.this, "抱歉，未找到结果", Style.a,
-                            R.id.contentLayout).b();
+                    Crouton.makeText(FirstActivity.this, "抱歉，未找到结果", Style.ALERT,
+                            R.id.contentLayout).show();
 
                 }
             }
@@ -247,7 +247,7 @@ public class FirstActivity extends BaseActivity{
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
-        datePickerDialog = DatePickerDialog.a(new DatePickerDialog.OnDateSetListener() {
+        datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day) {
                 // month is zero-based, as with Calendar.MONTH
@@ -257,10 +257,10 @@ public class FirstActivity extends BaseActivity{
     }
 
     public void showDatePicker() {
-        datePickerDialog.b(false);
-        datePickerDialog.a(1985, 2028);
-        datePickerDialog.c(true);
-        datePickerDialog.a(getSupportFragmentManager(), "idate");
+        datePickerDialog.setVibrate(false);
+        datePickerDialog.setYearRange(1985, 2028);
+        datePickerDialog.setCloseOnSingleTapDay(true);
+        datePickerDialog.show(getSupportFragmentManager(), "idate");
     }
 
 
@@ -306,26 +306,26 @@ public class FirstActivity extends BaseActivity{
         // default finish, so the activity ends only through the exit button.
         if (keyCode == event.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
-            final NiftyDialogBuilder builder = NiftyDialogBuilder.a(this);
+            final NiftyDialogBuilder builder = NiftyDialogBuilder.getInstance(this);
             builder
-                    .a((CharSequence) "提示")
-                    .a("#11000000")
-                    .b((CharSequence) null)
-                    .a(getResources().getColor(R.color.colorPrimary))
-                    .c("取消")
-                    .d("退出")
-                    .b(500)
-                    .a(Effectstype.Fall)
-                    .a(R.layout.custom_view, this)
-                    .a(false)
-                    .a(new View.OnClickListener() {
+                    .withTitle((CharSequence) "提示")
+                    .withDividerColor("#11000000")
+                    .withMessage((CharSequence) null)
+                    .withDialogColor(getResources().getColor(R.color.colorPrimary))
+                    .withButton1Text("取消")
+                    .withButton2Text("退出")
+                    .withDuration(500)
+                    .withEffect(Effectstype.Fall)
+                    .setCustomView(R.layout.custom_view, this)
+                    .isCancelableOnTouchOutside(false)
+                    .setButton1Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Cancel only closes the dialog; the activity stays open.
                             builder.dismiss();
                         }
                     })
-                    .b(new View.OnClickListener() {
+                    .setButton2Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             builder.dismiss();

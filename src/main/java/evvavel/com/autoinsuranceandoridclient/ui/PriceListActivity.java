@@ -38,7 +38,7 @@ public class PriceListActivity extends SwipeBackActivity
         if (savedInstanceState == null)
         {
             priceListFragment = PriceListFragment.newInstance("");
-            getSupportFragmentManager().beginTransaction().a(R.id.container, priceListFragment).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, priceListFragment).commit();
         }
     }
 

@@ -307,7 +307,7 @@ public class ServiceDepotActivity extends SwipeBackActivity {
                 detail.setOverallRating(poiDetailResult.getOverallRating());
                 detail.setPrice(poiDetailResult.getPrice());
                 detail.setShopHours(poiDetailResult.getShopHours());
-                detail.setTelephone(poiDetailResult.getTelephone());
+                detail.setPhone(poiDetailResult.getTelephone());
                 detail.setType(poiDetailResult.getType());
                 detail.setUid(poiDetailResult.getUid());
                 Intent intent = new Intent(ServiceDepotActivity.this, PoiDetialActivity.class);

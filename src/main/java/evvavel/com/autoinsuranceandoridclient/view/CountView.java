@@ -29,8 +29,8 @@ public class CountView extends TextView {
 	 * Call only after animateNumber or animateNumberWithCount has created the animator.
 	 */
 	public void stopAnimation() {
-		animator.b();
-		animator.c();
+		animator.cancel();
+		animator.end();
 		clearAnimation();
 	}
 
@@ -38,18 +38,18 @@ public class CountView extends TextView {
 		// The "number" property is driven through setNumber, which updates the text on every
 		// frame.
 		animator = ObjectAnimator.ofFloat(this, "number", 0, n);
-		animator.a((long) duration);
+		animator.setDuration((long) duration);
 		animator.setInterpolator(new AccelerateDecelerateInterpolator());
-		animator.a(100);
-		animator.a();
+		animator.setRepeatCount(100);
+		animator.start();
 	}
 
 	public void animateNumberWithCount(float n, int count) {
 		animator = ObjectAnimator.ofFloat(this, "number", 0, n);
-		animator.a((long) duration);
+		animator.setDuration((long) duration);
 		animator.setInterpolator(new AccelerateDecelerateInterpolator());
-		animator.a(count);
-		animator.a();
+		animator.setRepeatCount(count);
+		animator.start();
 	}
 
 	public float getNumber() {

@@ -180,7 +180,7 @@ public class CarModelDetailAdapter extends BaseAdapter implements SectionIndexer
 						// this activity.
 						Intent intent=new Intent();
 						intent.putExtra("detail",name);
-						activity.setResult(AppConstants.f,intent);
+						activity.setResult(AppConstants.MODEL_DETAIL_RESULT_CODE,intent);
 						activity.finish();
 					}
 				});

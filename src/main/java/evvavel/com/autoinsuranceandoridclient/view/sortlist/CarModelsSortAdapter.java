@@ -202,7 +202,7 @@ public class CarModelsSortAdapter extends BaseAdapter implements SectionIndexer{
 						// Every model button opens the same detail activity with no extras. The
 						// choice comes back through the activity result.
 						Intent intent=new Intent(activity,CarModelsDetailActivity.class);
-						activity.startActivityForResult(intent,AppConstants.e);
+						activity.startActivityForResult(intent,AppConstants.MODEL_DETAIL_REQUEST_CODE);
 					}
 				});
 				holder.grid.addView(button);

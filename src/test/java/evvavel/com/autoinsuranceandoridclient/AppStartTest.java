@@ -1,0 +1,74 @@
+package evvavel.com.autoinsuranceandoridclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import evvavel.com.autoinsuranceandoridclient.app.AppApplication;
+import evvavel.com.autoinsuranceandoridclient.ui.FirstActivity;
+
+/**
+ * Starts the app as Android does: the manifest's Application, then the activity that the
+ * MAIN/LAUNCHER intent resolves to. It prints what the first screen shows, so it is also the
+ * README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void launcherOpensFirstScreenWithItsTitle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof AppApplication);
+        assertEquals(app, AppApplication.getContext());
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        assertEquals(FirstActivity.class, launcher);
+
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.activity_toolbar);
+        StringBuilder screen = new StringBuilder();
+        collectTexts(activity.getWindow().getDecorView(), screen);
+        System.out.println("First screen shows:\n" + screen);
+        assertTrue(texts(toolbar).contains(activity.getString(R.string.first_activity_title)));
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collectTexts(view, out);
+        return out.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            out.append("  ").append(text.getText().length() > 0 ? text.getText() : "[" + text.getHint() + "]").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu location SDK listener (com.baidu.location.BDLocationListener): receives
+// the fixes a LocationClient delivers.
+package com.baidu.location;
+
+public interface BDLocationListener {
+
+    void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK camera change factory
+// (com.baidu.mapapi.map.MapStatusUpdateFactory).
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdateFactory {
+
+    public static MapStatusUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new MapStatusUpdate(latLng, zoom);
+    }
+}
