@@ -2,16 +2,11 @@ package evvavel.com.autoinsuranceandoridclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,33 +37,10 @@ public class AppStartTest {
         assertEquals(FirstActivity.class, launcher);
 
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
 
+        System.out.println("First screen shows:\n" + Screens.texts(activity.getWindow().getDecorView()));
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.activity_toolbar);
-        StringBuilder screen = new StringBuilder();
-        collectTexts(activity.getWindow().getDecorView(), screen);
-        System.out.println("First screen shows:\n" + screen);
-        assertTrue(texts(toolbar).contains(activity.getString(R.string.first_activity_title)));
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collectTexts(view, out);
-        return out.toString();
-    }
-
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            out.append("  ").append(text.getText().length() > 0 ? text.getText() : "[" + text.getHint() + "]").append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        assertTrue(Screens.texts(toolbar).contains(activity.getString(R.string.first_activity_title)));
     }
 }
