@@ -8,14 +8,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import calculate.CalculateServer;
 import evvavel.com.autoinsuranceandoridclient.app.AppApplication;
 import evvavel.com.autoinsuranceandoridclient.ui.FirstActivity;
+import evvavel.com.autoinsuranceandoridclient.util.ShareUtils;
 
 /**
  * Starts the app as Android does: the manifest's Application, then the activity that the
@@ -36,8 +40,13 @@ public class AppStartTest {
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         assertEquals(FirstActivity.class, launcher);
 
+        // The stand-ins of stubs/ serve the app, the calculate server on this machine among them.
+        HttpServer server = CalculateServer.start(0);
+        ShareUtils.putValue(app, "CalculateUrl",
+                "http://127.0.0.1:" + server.getAddress().getPort() + CalculateServer.PATH);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         Screens.idle();
+        server.stop(0);
 
         System.out.println("First screen shows:\n" + Screens.texts(activity.getWindow().getDecorView()));
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.activity_toolbar);
