@@ -217,16 +217,6 @@ public class CarModelsSortAdapter extends BaseAdapter implements SectionIndexer{
 				}
 			});
 			convertView.setTag(holder);
-		} else {
-			CarModelsSortAdapterViewHolder holder=(CarModelsSortAdapterViewHolder)convertView.getTag();
-			for(String model:item.getModels()){
-				Button button=new Button(activity);
-				button.setText(model);
-				button.setWidth(150);
-				button.setHeight(60);
-				holder.grid.addView(button);
-			}
-			convertView.setTag(holder);
 		}
 		return convertView;
 	}

@@ -1,0 +1,143 @@
+package evvavel.com.autoinsuranceandoridclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+import evvavel.com.autoinsuranceandoridclient.constant.AppConstants;
+import evvavel.com.autoinsuranceandoridclient.ui.CarBrandSelectActivity;
+import evvavel.com.autoinsuranceandoridclient.ui.CarInfoActivity;
+import evvavel.com.autoinsuranceandoridclient.ui.CarModelsDetailActivity;
+import evvavel.com.autoinsuranceandoridclient.ui.CarModelsSelectActivity;
+import evvavel.com.autoinsuranceandoridclient.view.sortlist.ClearEditText;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarPickTest {
+
+    /** Opens the screen that `from` started for a result with the code `code`. */
+    static <T extends Activity> T child(Activity from, Class<T> cls, int code, IntentForResult[] out) {
+        IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), started.intent.getComponent().getClassName());
+        assertEquals(code, started.requestCode);
+        out[0] = started;
+        T a = Robolectric.buildActivity(cls, started.intent).setup().get();
+        Screens.idle();
+        return a;
+    }
+
+    static void handBack(Activity parent, IntentForResult started, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a group title, then the other group's name in the jump dialog. */
+    static void jump(ListView page, String title, String to) {
+        find(page, title).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), to).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Screens.idle();
+    }
+
+    static String rows(ListView list) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) s.append(list.getAdapter().getItem(i)).append(' ');
+        return s.toString().trim();
+    }
+
+    @Test
+    public void pickTravelsBackToTheBrandButton() {
+        CarInfoActivity info = Robolectric.buildActivity(CarInfoActivity.class).setup().get();
+        Button brandButton = (Button) info.findViewById(R.id.btn_car_brand);
+        brandButton.performClick();
+        IntentForResult[] toBrand = new IntentForResult[1];
+        CarBrandSelectActivity brands = child(info, CarBrandSelectActivity.class,
+                AppConstants.CAR_BRAND_REQUEST_CODE, toBrand);
+
+        ListView list = (ListView) brands.findViewById(R.id.brand_list);
+        assertEquals(15, list.getAdapter().getCount());
+        ((ClearEditText) brands.findViewById(R.id.filter_edit)).setText("B");
+        assertEquals("别克 奔驰 宝马 本田 比亚迪", rows(list));
+        ((ClearEditText) brands.findViewById(R.id.filter_edit)).setText("宝");
+        assertEquals("宝马", rows(list));
+        Screens.idle();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        IntentForResult[] toModels = new IntentForResult[1];
+        CarModelsSelectActivity models = child(brands, CarModelsSelectActivity.class,
+                AppConstants.MODEL_SELECT_REQUEST_CODE, toModels);
+        ListView page = (ListView) models.findViewById(R.id.car_models);
+        String domestic = "  国产宝马\n  宝马1系\n  宝马3系\n  宝马5系\n  宝马X1\n";
+        assertEquals(domestic, Screens.texts(page));
+        jump(page, "国产宝马", "进口宝马");
+        assertEquals("  进口宝马\n  宝马X3\n  宝马X5\n  宝马X6\n  宝马7系\n", Screens.texts(page));
+        jump(page, "进口宝马", "国产宝马");
+        assertEquals(domestic, Screens.texts(page));
+        find(page, "宝马3系").performClick();
+
+        IntentForResult[] toDetail = new IntentForResult[1];
+        CarModelsDetailActivity details = child(models, CarModelsDetailActivity.class,
+                AppConstants.MODEL_DETAIL_REQUEST_CODE, toDetail);
+        String years = Screens.texts(details.findViewById(R.id.car_models_list));
+        assertTrue(years, years.indexOf("2014") < years.indexOf("2015款 316Li 进取型"));
+        find(details.findViewById(R.id.car_models_list), "2015款 316Li 进取型").performClick();
+        assertEquals(AppConstants.MODEL_DETAIL_RESULT_CODE, shadowOf(details).getResultCode());
+
+        handBack(models, toDetail[0], details);
+        assertEquals(AppConstants.MODEL_SELECT_RESULT_CODE, shadowOf(models).getResultCode());
+        handBack(brands, toModels[0], models);
+        handBack(info, toBrand[0], brands);
+        assertEquals("2015款 316Li 进取型", brandButton.getText().toString());
+    }
+
+    @Test
+    public void leavingWithoutPickHandsNothingBack() {
+        CarInfoActivity info = Robolectric.buildActivity(CarInfoActivity.class).setup().get();
+        Button brandButton = (Button) info.findViewById(R.id.btn_car_brand);
+        brandButton.performClick();
+        IntentForResult[] toBrand = new IntentForResult[1];
+        CarBrandSelectActivity brands = child(info, CarBrandSelectActivity.class,
+                AppConstants.CAR_BRAND_REQUEST_CODE, toBrand);
+        ListView list = (ListView) brands.findViewById(R.id.brand_list);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        IntentForResult[] toModels = new IntentForResult[1];
+        CarModelsSelectActivity models = child(brands, CarModelsSelectActivity.class,
+                AppConstants.MODEL_SELECT_REQUEST_CODE, toModels);
+
+        models.onBackPressed();
+        handBack(brands, toModels[0], models);
+        assertFalse(brands.isFinishing());
+        brands.onBackPressed();
+        handBack(info, toBrand[0], brands);
+        assertEquals("选择品牌", brandButton.getText().toString());
+    }
+}
