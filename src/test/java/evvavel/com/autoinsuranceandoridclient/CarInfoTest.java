@@ -1,10 +1,12 @@
 package evvavel.com.autoinsuranceandoridclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -33,7 +35,7 @@ public class CarInfoTest {
         return Robolectric.buildActivity(CarInfoActivity.class).setup().get();
     }
 
-    static void menu(android.app.Activity a, int id) {
+    static void menu(Activity a, int id) {
         ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
     }
 
@@ -51,7 +53,7 @@ public class CarInfoTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Dialog d = photoDialog(a);
         d.findViewById(R.id.select_gallery).performClick();
-        assertTrue(!d.isShowing());
+        assertFalse(d.isShowing());
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
@@ -67,8 +69,7 @@ public class CarInfoTest {
     }
 
     static Dialog photoDialog(CarInfoActivity a) {
-        ((android.view.ViewGroup) a.findViewById(R.id.select_date_btn).getParent())
-                .getChildAt(5).performClick();
+        CarPickTest.find(a.getWindow().getDecorView(), "上传照片").performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         return d;

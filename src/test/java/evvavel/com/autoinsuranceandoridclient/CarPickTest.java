@@ -68,12 +68,6 @@ public class CarPickTest {
         Screens.idle();
     }
 
-    static String rows(ListView list) {
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) s.append(list.getAdapter().getItem(i)).append(' ');
-        return s.toString().trim();
-    }
-
     @Test
     public void pickTravelsBackToTheBrandButton() {
         CarInfoActivity info = Robolectric.buildActivity(CarInfoActivity.class).setup().get();
@@ -86,10 +80,11 @@ public class CarPickTest {
         ListView list = (ListView) brands.findViewById(R.id.brand_list);
         assertEquals(15, list.getAdapter().getCount());
         ((ClearEditText) brands.findViewById(R.id.filter_edit)).setText("B");
-        assertEquals("别克 奔驰 宝马 本田 比亚迪", rows(list));
-        ((ClearEditText) brands.findViewById(R.id.filter_edit)).setText("宝");
-        assertEquals("宝马", rows(list));
         Screens.idle();
+        assertEquals("  别克\n  奔驰\n  宝马\n  本田\n  比亚迪\n", Screens.texts(list));
+        ((ClearEditText) brands.findViewById(R.id.filter_edit)).setText("宝");
+        Screens.idle();
+        assertEquals("  宝马\n", Screens.texts(list));
         list.performItemClick(list.getChildAt(0), 0, 0);
 
         IntentForResult[] toModels = new IntentForResult[1];
@@ -108,7 +103,8 @@ public class CarPickTest {
         CarModelsDetailActivity details = child(models, CarModelsDetailActivity.class,
                 AppConstants.MODEL_DETAIL_REQUEST_CODE, toDetail);
         String years = Screens.texts(details.findViewById(R.id.car_models_list));
-        assertTrue(years, years.indexOf("2014") < years.indexOf("2015款 316Li 进取型"));
+        assertTrue(years, years.startsWith("  2014\n  2014款 320Li 时尚型\n")
+                && years.contains("\n  2015\n  2015款 316Li 进取型\n"));
         find(details.findViewById(R.id.car_models_list), "2015款 316Li 进取型").performClick();
         assertEquals(AppConstants.MODEL_DETAIL_RESULT_CODE, shadowOf(details).getResultCode());
 
