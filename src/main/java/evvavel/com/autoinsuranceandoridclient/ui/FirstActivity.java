@@ -53,6 +53,7 @@ public class FirstActivity extends BaseActivity{
     private Button claimsButton, carInfoButton;
 
     private BaiduLocation locationHelper;
+    private BaiduLocation.BaiduLocationListener locationListener;
     EditTextShakeHelp shakeHelper;
     private DatePickerDialog datePickerDialog = null;
 
@@ -171,7 +172,7 @@ public class FirstActivity extends BaseActivity{
             }
         });
 
-        locationHelper.setListener(new BaiduLocation.BaiduLocationListener() {
+        locationHelper.setListener(locationListener = new BaiduLocation.BaiduLocationListener() {
             @Override
             public void onLocationReceived(BDLocation location) {
                 Log.e("FirstActivity", "long:" + location.getLongitude() + ", lat:" + location.getLatitude() + ", radius:" + location.getRadius());
@@ -269,6 +270,7 @@ public class FirstActivity extends BaseActivity{
      * repeats the nearby search.
      */
     public void locate(View view) {
+        locationHelper.setListener(locationListener);
         locationHelper.start();
     }
 

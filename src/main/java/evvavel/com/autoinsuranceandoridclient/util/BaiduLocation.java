@@ -40,6 +40,7 @@ public class BaiduLocation {
 
 	public void start() {
 		if (mLocClient != null && !mLocClient.isStarted()) {
+			mLocClient.registerLocationListener(mylistener);
 			mLocClient.start();
 		}
 	}
