@@ -189,6 +189,7 @@ public class ClaimsActivity extends SwipeBackActivity {
         continueNoClaim.setText((String) ShareUtils.getValue(this, "ContinueNoClaim", defaultHint));
         if ((Boolean) ShareUtils.getValue(this, "MyResponsibility", false)) {
             responsibilitySwitch.turnOn();
+            willPay = true;
         } else {
             responsibilitySwitch.turnOff();
         }

@@ -59,6 +59,7 @@ public class BaiduLocation {
 		if (mylistener != null) {
 			mLocClient.unRegisterLocationListener(mylistener);
 		}
+		instance = null;
 	}
 
 	public LocationClientOption createDefaultOption() {
