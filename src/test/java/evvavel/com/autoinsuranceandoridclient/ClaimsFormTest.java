@@ -11,6 +11,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,13 @@ import evvavel.com.autoinsuranceandoridclient.view.SlipButton;
 public class ClaimsFormTest {
 
     ActivityController<ClaimsActivity> controller;
+
+    /** Croutons queue behind one another, and a test's end drops the messages that remove them. */
+    @Before
+    @After
+    public void clearCroutons() {
+        Crouton.cancelAllCroutons();
+    }
 
     ClaimsActivity start() {
         controller = Robolectric.buildActivity(ClaimsActivity.class).setup();

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import calculate.CalculateServer;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import evvavel.com.autoinsuranceandoridclient.model.Input;
 import evvavel.com.autoinsuranceandoridclient.ui.ClaimsActivity;
 import evvavel.com.autoinsuranceandoridclient.ui.ClaimsSuggestActivity;
@@ -36,8 +37,9 @@ public class ClaimsSuggestTest {
 
     @Before
     public void startServer() throws Exception {
-        // Counters left spinning by an earlier test would hold back this test's frames.
+        // Counters left spinning and croutons left showing by an earlier test would hold back this test's.
         ValueAnimator.clearAllAnimations();
+        Crouton.cancelAllCroutons();
         server = CalculateServer.start(0);
         setUrl(server.getAddress().getPort());
     }
@@ -45,6 +47,7 @@ public class ClaimsSuggestTest {
     @After
     public void stopServer() {
         server.stop(0);
+        Crouton.cancelAllCroutons();
     }
 
     static void setUrl(int port) {

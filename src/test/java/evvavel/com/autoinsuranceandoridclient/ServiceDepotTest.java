@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.Set;
 import java.util.TreeSet;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
 import evvavel.com.autoinsuranceandoridclient.ui.ClaimsActivity;
 import evvavel.com.autoinsuranceandoridclient.ui.PoiDetialActivity;
 import evvavel.com.autoinsuranceandoridclient.ui.ServiceDepotActivity;
@@ -46,6 +47,7 @@ public class ServiceDepotTest {
     public void clear() {
         System.clearProperty("baidu.poi.file");
         places.delete();
+        Crouton.cancelAllCroutons();
     }
 
     @Test
