@@ -60,6 +60,7 @@ public class BaiduLocation {
 		if (mylistener != null) {
 			mLocClient.unRegisterLocationListener(mylistener);
 		}
+		instance = null;
 	}
 
 	public LocationClientOption createDefaultOption() {
