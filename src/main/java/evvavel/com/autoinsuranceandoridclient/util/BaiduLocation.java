@@ -60,7 +60,6 @@ public class BaiduLocation {
 		if (mylistener != null) {
 			mLocClient.unRegisterLocationListener(mylistener);
 		}
-		instance = null;
 	}
 
 	public LocationClientOption createDefaultOption() {
