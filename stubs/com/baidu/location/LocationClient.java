@@ -57,7 +57,7 @@ public class LocationClient {
         started = true;
         startCount++;
         final int thisStart = startCount;
-        final Properties fix = readSetting();
+        final BDLocation fix = toLocation(readSetting());
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -67,7 +67,7 @@ public class LocationClient {
                 // Every listener registered now gets the fix, even if one stops the client meanwhile.
                 for (BDLocationListener listener : new ArrayList<>(listeners)) {
                     if (listeners.contains(listener)) {
-                        listener.onReceiveLocation(toLocation(fix));
+                        listener.onReceiveLocation(fix);
                     }
                 }
             }
@@ -109,8 +109,6 @@ public class LocationClient {
                 fix.setProperty(key, value);
             }
         }
-        // Parsed now, so a bad setting fails in start() rather than later on the main thread.
-        toLocation(fix);
         return fix;
     }
 }

@@ -1,15 +1,12 @@
 // Stand-in for the Baidu map SDK map controller (com.baidu.mapapi.map.BaiduMap), got from
 // MapView.getMap(). Nothing is rendered: markers and the info window are plain child views of the
-// MapView (see Marker and InfoWindow); the location layer and camera values are only kept.
+// MapView (see Marker and InfoWindow); the location layer and camera calls have nothing to draw.
 package com.baidu.mapapi.map;
 
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import com.baidu.mapapi.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,28 +21,18 @@ public class BaiduMap {
     private final List<Marker> markers = new ArrayList<>();
     private OnMarkerClickListener markerClickListener;
     private View infoWindowView;
-    boolean myLocationEnabled;
-    MyLocationData myLocationData;
-    LatLng center;
-    float zoom = 12f;
 
     BaiduMap(MapView mapView) {
         this.mapView = mapView;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        this.myLocationData = data;
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
-        if (update.target != null) {
-            center = update.target;
-        }
-        zoom = update.zoom;
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -55,12 +42,7 @@ public class BaiduMap {
         MarkerOptions markerOptions = (MarkerOptions) options;
         ImageView view = new ImageView(mapView.getContext());
         if (markerOptions.icon != null) {
-            Bitmap bitmap = markerOptions.icon.decode(mapView.getResources());
-            if (bitmap != null) {
-                view.setImageBitmap(bitmap);
-            } else {
-                view.setImageResource(markerOptions.icon.getResourceId());
-            }
+            view.setImageBitmap(markerOptions.icon.decode(mapView.getResources()));
         }
         final Marker marker = new Marker(markerOptions.position, view);
         view.setTag(marker);

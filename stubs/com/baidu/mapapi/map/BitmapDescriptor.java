@@ -15,11 +15,7 @@ public class BitmapDescriptor {
         this.resourceId = resourceId;
     }
 
-    int getResourceId() {
-        return resourceId;
-    }
-
-    /** The decoded image, or null when the resource is not a bitmap. */
+    /** The decoded image. */
     Bitmap decode(Resources resources) {
         return BitmapFactory.decodeResource(resources, resourceId);
     }

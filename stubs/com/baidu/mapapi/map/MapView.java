@@ -1,6 +1,6 @@
 // Stand-in for the Baidu map SDK map view (com.baidu.mapapi.map.MapView): an empty FrameLayout,
 // usable from layout XML, that draws no map. Its BaiduMap (getMap()) adds markers and the info
-// window as child views; the lifecycle calls only track state, and onDestroy clears the map.
+// window as child views; onPause and onResume have nothing to do, and onDestroy clears the map.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
 
     private final BaiduMap map = new BaiduMap(this);
-    private boolean paused;
     private boolean destroyed;
 
     public MapView(Context context) {
@@ -30,11 +29,9 @@ public class MapView extends FrameLayout {
     }
 
     public void onPause() {
-        paused = true;
     }
 
     public void onResume() {
-        paused = false;
     }
 
     public void onDestroy() {
