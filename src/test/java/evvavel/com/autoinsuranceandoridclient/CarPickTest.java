@@ -68,14 +68,18 @@ public class CarPickTest {
         Screens.idle();
     }
 
+    /** Taps the car info screen's brand button and opens the brand list it starts. */
+    static CarBrandSelectActivity openBrands(CarInfoActivity info, IntentForResult[] toBrand) {
+        info.findViewById(R.id.btn_car_brand).performClick();
+        return child(info, CarBrandSelectActivity.class, AppConstants.CAR_BRAND_REQUEST_CODE, toBrand);
+    }
+
     @Test
     public void pickTravelsBackToTheBrandButton() {
         CarInfoActivity info = Robolectric.buildActivity(CarInfoActivity.class).setup().get();
         Button brandButton = (Button) info.findViewById(R.id.btn_car_brand);
-        brandButton.performClick();
         IntentForResult[] toBrand = new IntentForResult[1];
-        CarBrandSelectActivity brands = child(info, CarBrandSelectActivity.class,
-                AppConstants.CAR_BRAND_REQUEST_CODE, toBrand);
+        CarBrandSelectActivity brands = openBrands(info, toBrand);
 
         ListView list = (ListView) brands.findViewById(R.id.brand_list);
         assertEquals(15, list.getAdapter().getCount());
@@ -119,10 +123,8 @@ public class CarPickTest {
     public void leavingWithoutPickHandsNothingBack() {
         CarInfoActivity info = Robolectric.buildActivity(CarInfoActivity.class).setup().get();
         Button brandButton = (Button) info.findViewById(R.id.btn_car_brand);
-        brandButton.performClick();
         IntentForResult[] toBrand = new IntentForResult[1];
-        CarBrandSelectActivity brands = child(info, CarBrandSelectActivity.class,
-                AppConstants.CAR_BRAND_REQUEST_CODE, toBrand);
+        CarBrandSelectActivity brands = openBrands(info, toBrand);
         ListView list = (ListView) brands.findViewById(R.id.brand_list);
         list.performItemClick(list.getChildAt(0), 0, 0);
         IntentForResult[] toModels = new IntentForResult[1];
