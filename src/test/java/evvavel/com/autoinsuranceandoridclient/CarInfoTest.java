@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import evvavel.com.autoinsuranceandoridclient.ui.CarInfoActivity;
 import evvavel.com.autoinsuranceandoridclient.ui.CarUsedSurveyActivity;
@@ -59,8 +62,11 @@ public class CarInfoTest {
         assertEquals("image/*", pick.getType());
 
         photoDialog(a).findViewById(R.id.take_photo).performClick();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE,
-                shadowOf(a).getNextStartedActivityForResult().intent.getAction());
+        Intent capture = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                new File(photo.getPath()).getParentFile());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         photoDialog(a).findViewById(R.id.take_photo).performClick();

@@ -101,15 +101,22 @@ public class CarPickTest {
         assertEquals("  进口宝马\n  宝马X3\n  宝马X5\n  宝马X6\n  宝马7系\n", Screens.texts(page));
         jump(page, "进口宝马", "国产宝马");
         assertEquals(domestic, Screens.texts(page));
-        find(page, "宝马3系").performClick();
+        // A row view recycled for the other group shows that group and opens its models.
+        View recycled = page.getAdapter().getView(1, page.getAdapter().getView(0, null, page), page);
+        assertEquals("  进口宝马\n  宝马X3\n  宝马X5\n  宝马X6\n  宝马7系\n", Screens.texts(recycled));
+        find(recycled, "宝马X5").performClick();
 
         IntentForResult[] toDetail = new IntentForResult[1];
         CarModelsDetailActivity details = child(models, CarModelsDetailActivity.class,
                 AppConstants.MODEL_DETAIL_REQUEST_CODE, toDetail);
-        String years = Screens.texts(details.findViewById(R.id.car_models_list));
+        ListView yearList = (ListView) details.findViewById(R.id.car_models_list);
+        String years = Screens.texts(yearList);
         assertTrue(years, years.startsWith("  2014\n  2014款 320Li 时尚型\n")
                 && years.contains("\n  2015\n  2015款 316Li 进取型\n"));
-        find(details.findViewById(R.id.car_models_list), "2015款 316Li 进取型").performClick();
+        recycled = yearList.getAdapter().getView(1, yearList.getAdapter().getView(0, null, yearList), yearList);
+        years = Screens.texts(recycled);
+        assertTrue(years, years.startsWith("  2015\n  2015款 316Li 进取型\n") && !years.contains("2014"));
+        find(recycled, "2015款 316Li 进取型").performClick();
         assertEquals(AppConstants.MODEL_DETAIL_RESULT_CODE, shadowOf(details).getResultCode());
 
         handBack(models, toDetail[0], details);

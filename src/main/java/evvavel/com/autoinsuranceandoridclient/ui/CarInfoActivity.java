@@ -196,14 +196,14 @@ public class CarInfoActivity extends SwipeBackActivity {
         // and no intent is sent.
         if ( Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            File vFile = new File("");
+            File vFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
             if (!vFile.exists())
                 vFile.mkdirs();
 
             // The name is the current time in milliseconds plus ".jpg", so it changes on every
             // capture.
             photoFileName =  System.currentTimeMillis() + ".jpg";
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(photoFileName)));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(vFile, photoFileName)));
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             // Request code 100 is matched in onActivityResult.
             startActivityForResult(intent, 100);

@@ -6,10 +6,12 @@ public class CarComparator implements Comparator {
 
 	/**
 	 * The key "@" sorts before all others and "#" after them; other keys use String.compareTo
-	 * order. A null key throws.
+	 * order, and equal keys are equal. A null key throws.
 	 */
 	public int compareKeys(CarInfo o1, CarInfo o2) {
-		if (o1.getSortKey().equals("@") || o2.getSortKey().equals("#")) {
+		if (o1.getSortKey().equals(o2.getSortKey())) {
+			return 0;
+		} else if (o1.getSortKey().equals("@") || o2.getSortKey().equals("#")) {
 			return -1;
 		} else if (o1.getSortKey().equals("#") || o2.getSortKey().equals("@")) {
 			return 1;

@@ -160,34 +160,13 @@ public class CarModelDetailAdapter extends BaseAdapter implements SectionIndexer
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final CarModelDetail item = items.get(position);
-		
+		CarModelDetailViewHolder holder;
 		if (convertView == null) {
-			CarModelDetailViewHolder holder=new CarModelDetailViewHolder();
+			holder=new CarModelDetailViewHolder();
 			convertView = LayoutInflater.from(activity).inflate(R.layout.car_model_detail_layout, null);
 			holder.title=(Button)convertView.findViewById(R.id.car_model_detail_title);
 			holder.container=(LinearLayout)convertView.findViewById(R.id.linear_layout_car_model_detail);
-			// One button per detail string; getDetails() must not return null.
-			for(final String name:item.getDetails()){
-				View layout=inflater.inflate(R.layout.carmodel_detail_button_layout, null);
-				Button button=(Button)layout.findViewById(R.id.car_model_detail_button);
-				button.setText(name);
-				button.setTextSize(15);
-				button.setTextColor(Color.BLACK);
-				button.setOnClickListener(new View.OnClickListener(){
-					@Override
-					public void onClick(View v) {
-						// Picking a detail returns its text under the extra "detail" and closes
-						// this activity.
-						Intent intent=new Intent();
-						intent.putExtra("detail",name);
-						activity.setResult(AppConstants.MODEL_DETAIL_RESULT_CODE,intent);
-						activity.finish();
-					}
-				});
-				holder.container.addView(layout);
-			}
 			// Tapping the title opens the jump dialog.
-			holder.title.setText(item.getSortKey());
 			holder.title.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -196,7 +175,32 @@ public class CarModelDetailAdapter extends BaseAdapter implements SectionIndexer
 				}
 			});
 			convertView.setTag(holder);
+		} else {
+			// A recycled row drops the buttons of the item it showed before.
+			holder=(CarModelDetailViewHolder)convertView.getTag();
+			holder.container.removeAllViews();
 		}
+		// One button per detail string; getDetails() must not return null.
+		for(final String name:item.getDetails()){
+			View layout=inflater.inflate(R.layout.carmodel_detail_button_layout, null);
+			Button button=(Button)layout.findViewById(R.id.car_model_detail_button);
+			button.setText(name);
+			button.setTextSize(15);
+			button.setTextColor(Color.BLACK);
+			button.setOnClickListener(new View.OnClickListener(){
+				@Override
+				public void onClick(View v) {
+					// Picking a detail returns its text under the extra "detail" and closes
+					// this activity.
+					Intent intent=new Intent();
+					intent.putExtra("detail",name);
+					activity.setResult(AppConstants.MODEL_DETAIL_RESULT_CODE,intent);
+					activity.finish();
+				}
+			});
+			holder.container.addView(layout);
+		}
+		holder.title.setText(item.getSortKey());
 		return convertView;
 	}
 }

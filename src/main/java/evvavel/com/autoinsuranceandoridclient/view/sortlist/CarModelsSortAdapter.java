@@ -178,37 +178,16 @@ public class CarModelsSortAdapter extends BaseAdapter implements SectionIndexer{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final CarModels item = items.get(position);
+		CarModelsSortAdapterViewHolder holder;
 		if (convertView == null) {
-			CarModelsSortAdapterViewHolder holder=new CarModelsSortAdapterViewHolder();
+			holder=new CarModelsSortAdapterViewHolder();
 			convertView = LayoutInflater.from(activity).inflate(R.layout.car_modes_layout, null);
 			holder.title=(Button)convertView.findViewById(R.id.car_model_title);
 			holder.grid=(GridLayout)convertView.findViewById(R.id.grid_layout_car_models);
 			//加点间隔。
 			holder.grid.setColumnCount(screenWidth/(itemWidth+spacing));
 			holder.grid.setUseDefaultMargins(true);
-			// getModels() must not return null.
-			for(String model: item.getModels()){
-				Log.e("CarModelsSortAdapter", "ccccc=="+model);
-				Button button=new Button(activity);
-				button.setText(model);
-				button.setHeight(itemHeight);
-				button.setWidth(itemWidth);
-				button.setTextSize(15);
-				button.setBackgroundResource(R.drawable.carmodel_button_background);
-				button.setTextColor(Color.BLACK);
-				button.setOnClickListener(new View.OnClickListener(){
-					@Override
-					public void onClick(View v) {
-						// Every model button opens the same detail activity with no extras. The
-						// choice comes back through the activity result.
-						Intent intent=new Intent(activity,CarModelsDetailActivity.class);
-						activity.startActivityForResult(intent,AppConstants.MODEL_DETAIL_REQUEST_CODE);
-					}
-				});
-				holder.grid.addView(button);
-			}
 			// Tapping the title opens the jump dialog.
-			holder.title.setText(item.getName());
 			holder.title.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -217,7 +196,33 @@ public class CarModelsSortAdapter extends BaseAdapter implements SectionIndexer{
 				}
 			});
 			convertView.setTag(holder);
+		} else {
+			// A recycled row drops the buttons of the item it showed before.
+			holder=(CarModelsSortAdapterViewHolder)convertView.getTag();
+			holder.grid.removeAllViews();
 		}
+		// getModels() must not return null.
+		for(String model: item.getModels()){
+			Log.e("CarModelsSortAdapter", "ccccc=="+model);
+			Button button=new Button(activity);
+			button.setText(model);
+			button.setHeight(itemHeight);
+			button.setWidth(itemWidth);
+			button.setTextSize(15);
+			button.setBackgroundResource(R.drawable.carmodel_button_background);
+			button.setTextColor(Color.BLACK);
+			button.setOnClickListener(new View.OnClickListener(){
+				@Override
+				public void onClick(View v) {
+					// Every model button opens the same detail activity with no extras. The
+					// choice comes back through the activity result.
+					Intent intent=new Intent(activity,CarModelsDetailActivity.class);
+					activity.startActivityForResult(intent,AppConstants.MODEL_DETAIL_REQUEST_CODE);
+				}
+			});
+			holder.grid.addView(button);
+		}
+		holder.title.setText(item.getName());
 		return convertView;
 	}
 }
