@@ -19,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import calculate.CalculateServer;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import evvavel.com.autoinsuranceandoridclient.model.Input;
+import evvavel.com.autoinsuranceandoridclient.ui.BaseActivity;
 import evvavel.com.autoinsuranceandoridclient.ui.ClaimsActivity;
 import evvavel.com.autoinsuranceandoridclient.ui.ClaimsSuggestActivity;
 import evvavel.com.autoinsuranceandoridclient.ui.ServiceDepotActivity;
@@ -102,5 +104,20 @@ public class ClaimsSuggestTest {
                 .putExtra("data", new Input(3000, 950, 1, 1, 0, 2, true));
         Activity advice = Robolectric.buildActivity(ClaimsSuggestActivity.class, intent).setup().get();
         assertTrue(answer(advice, R.id.layout_crouton_attach).contains("网络请求出错啦~"));
+        // No placeholder count is left running or showing.
+        assertEquals("", ((TextView) advice.findViewById(R.id.claims_total)).getText().toString());
+    }
+
+    @Test
+    public void answerArrivingAfterAnotherScreenIsStillShown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClaimsSuggestActivity.class)
+                .putExtra("data", new Input(3000, 950, 1, 1, 0, 2, true));
+        // The request waits in the queue until the user is back from the repair shops.
+        BaseActivity.requestQueue.stop();
+        ActivityController<ClaimsSuggestActivity> advice = Robolectric.buildActivity(ClaimsSuggestActivity.class, intent).setup();
+        advice.get().findViewById(R.id.serviceButton).performClick();
+        advice.pause().stop().restart().start().resume();
+        BaseActivity.requestQueue.start();
+        assertTrue(answer(advice.get(), R.id.resultLayout).contains("元时，选择理赔"));
     }
 }

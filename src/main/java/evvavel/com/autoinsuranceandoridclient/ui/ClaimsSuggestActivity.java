@@ -3,6 +3,7 @@ package evvavel.com.autoinsuranceandoridclient.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -80,7 +81,7 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
         resultText = (TextView) findViewById(R.id.result_text);
 
         // Each counter started here is stopped by stopAnimation in the success handler before its
-        // result is set; the error handler stops none of them.
+        // result is set, and in the error handler, which leaves it empty.
         claimsCommercialView.animateNumber(50);
         claimsTotalView.animateNumber(51);
         claimsCompulsoryView.animateNumber(52);
@@ -185,11 +186,16 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
 
                     Crouton.makeText(ClaimsSuggestActivity.this, "网络请求出错啦~", de.keyboardsurfer.android.widget.crouton.Style.ALERT,
                             croutonViewId).show();
-                    MyLog.d("ClaimsSuggest", "json 请求错误!" + volleyError.getStackTrace().toString());
+                    for (CountView view : new CountView[]{claimsCompulsoryView, claimsCommercialView, claimsTotalView,
+                            noClaimsCompulsoryView, noClaimsCommercialView, noClaimsTotalView}) {
+                        view.stopAnimation();
+                        view.setText("");
+                    }
+                    MyLog.d("ClaimsSuggest", "json 请求错误!" + Log.getStackTraceString(volleyError));
                 }
             });
 
-            // This must be the same tag that onPause passes to cancelAll.
+            // This must be the same tag that onDestroy passes to cancelAll.
             request.setTag(requestTag);
 			requestQueue.add(request);
         } catch (JSONException e) {
@@ -236,9 +242,6 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // requestCalculate runs only from onCreate, so a request canceled here is not resent on
-        // resume and the counters never receive results.
-        requestQueue.cancelAll(requestTag);
         // The page name must match the one passed to onPageStart in onResume.
         MobclickAgent.onPageEnd("我们建议您");
         MobclickAgent.onPause(this);
@@ -249,6 +252,14 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
         super.onResume();
         MobclickAgent.onPageStart("我们建议您"); // 统计页面
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // requestCalculate runs only from onCreate, so the request is left to answer while another
+        // screen is in front, and canceled only when this one closes.
+        requestQueue.cancelAll(requestTag);
     }
 
 }
