@@ -46,6 +46,7 @@ public class FeedbackTest {
             text.setText(reply);
             send.performClick();
             assertEquals("", text.getText().toString());
+            assertEquals(list.getAdapter().getCount(), list.getCount());
             Screens.idle();
         }
         assertEquals("  您好，欢迎反馈您的意见和建议\n  保费算得很准\n  希望多几家保险公司\n",
@@ -73,6 +74,12 @@ public class FeedbackTest {
         Thread.sleep(3500);
         Screens.idle();
         assertEquals(0, syncs[0]);
+        controller.resume();
+        for (int i = 0; i < 40 && syncs[0] == 0; i++) {
+            Thread.sleep(100);
+            Screens.idle();
+        }
+        assertTrue("no timed sync within 4 s of resuming", syncs[0] > 0);
 
         ViewGroup toolbar = (ViewGroup) feedback.findViewById(R.id.toolBar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {

@@ -38,8 +38,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Feedback conversation screen. Replies are re-synced every 3 s from a Timer until the activity
- * pauses.
+ * Feedback conversation screen. Replies are re-synced every 3 s from a Timer while the activity
+ * is resumed.
  */
 public class FeedbackActivity extends SwipeBackActivity {
 
@@ -82,8 +82,6 @@ public class FeedbackActivity extends SwipeBackActivity {
 	 * the inflated layout. ButterKnife.inject must come before mListView is used.
 	 */
 	private void init() {
-		timer = new Timer();
-		
 		setupToolbar();
         setupBackNavigation();
 
@@ -107,9 +105,6 @@ public class FeedbackActivity extends SwipeBackActivity {
             public void onSendUserReply(List<Reply> replyList) {
             }
         };
-        
-        //开始定时向后台请求数据
-		timer.schedule(new SyncBackTask(this), 1 * 1000, 3000);
 	}
 
 	private void setupBackNavigation() {
@@ -187,6 +182,7 @@ public class FeedbackActivity extends SwipeBackActivity {
         mEditText.setText(null);
 
         conversation.addUserReply(content);
+        adapter.notifyDataSetChanged();
 
         syncReplies();
 
@@ -213,11 +209,18 @@ public class FeedbackActivity extends SwipeBackActivity {
     
     
     @Override
+    protected void onResume() {
+    	super.onResume();
+    	// A cancelled Timer takes no new tasks, so each resume starts a new one.
+    	timer = new Timer();
+        //开始定时向后台请求数据
+		timer.schedule(new SyncBackTask(this), 1 * 1000, 3000);
+    }
+
+    @Override
     protected void onPause() {
     	super.onPause();
     	
-    	// A cancelled Timer takes no new tasks, and init is the only place one is created. Polling
-    	// therefore stays stopped for the rest of this activity instance.
     	if(timer != null){
     		timer.cancel();
     	}
@@ -225,7 +228,8 @@ public class FeedbackActivity extends SwipeBackActivity {
 
     /**
      * Row 0 is a fixed header using the developer-reply layout, and row n shows reply n-1. That is
-     * why the count is the number of replies plus one.
+     * why the count is the number of replies plus one. The header has a view type of its own, so
+     * it never gets a recycled reply row.
      */
     static class FeedbackAdapter extends BaseAdapter {
 
@@ -242,14 +246,14 @@ public class FeedbackActivity extends SwipeBackActivity {
 
         @Override
         public int getViewTypeCount() {
-            return 2;
+            return 3;
         }
 
         @Override
         public int getItemViewType(int position) {
-            // Position 0 has no reply behind it, so it is forced to the developer layout.
+            // Position 0 has no reply behind it; its type 2 takes the developer layout.
             if(position == 0){
-                return 0;
+                return 2;
             }
             // Only the exact type "dev_reply" gets the left-hand layout. Any other type is drawn
             // as a user reply.
@@ -271,8 +275,7 @@ public class FeedbackActivity extends SwipeBackActivity {
 
         @Override
         public View getView(int position, View contentView, ViewGroup viewGroup) {
-            // Two view types mean a recycled view always matches its row's type, so inflating only
-            // on null is enough.
+            // A recycled view always matches its row's type, so inflating only on null is enough.
             if(contentView == null){
                 switch (getItemViewType(position)){
                     case 0:
