@@ -2,7 +2,9 @@ package evvavel.com.autoinsuranceandoridclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -81,5 +84,19 @@ public class ServiceDepotTest {
         String detail = Screens.texts(Screens.next(depot, PoiDetialActivity.class).getWindow().getDecorView());
         assertTrue(detail, detail.contains("汽修21\n地址: 路21号\n电话: 0592-21\n营业时间: 8:00-18:00\n评分: 4.5\n"
                 + "价格: 80.0\n类型: 汽修\n网址: http://shop/21"));
+    }
+
+    @Test
+    public void leavingWhileShopsAreBeingMarkedDropsTheRest() {
+        Robolectric.buildActivity(ClaimsActivity.class).setup();
+        Screens.idle();
+        ActivityController<ServiceDepotActivity> depot = Robolectric.buildActivity(ServiceDepotActivity.class).create();
+        ViewGroup map = (ViewGroup) depot.get().findViewById(R.id.bmapView);
+        while (map.getChildCount() == 0) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(map.getChildCount() < 23);
+        depot.destroy();
+        Screens.idle();
     }
 }

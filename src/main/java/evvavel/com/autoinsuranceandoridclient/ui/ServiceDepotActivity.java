@@ -147,16 +147,19 @@ public class ServiceDepotActivity extends SwipeBackActivity {
      * @param poiInfo
      */
     private void geocodePoi(final PoiInfo poiInfo) {
-        // A new GeoCoder per POI, so each address is resolved independently.
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        // A new GeoCoder per POI, so each address is resolved independently; it is released once it
+        // has answered.
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             //地理编码检索结果回调函数
             //@param geoCodeResult 地理编码查询结果
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-                // A failed or empty geocode drops this POI silently: it gets no marker.
+                geoCoder.destroy();
+                // A failed or empty geocode drops this POI silently: it gets no marker. So does one
+                // that answers after the screen has closed and released its map.
                 if (geoCodeResult == null
-                        || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+                        || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR || baiduMap == null) {
                     return;
                 }
                 //得到定位后的经纬度
@@ -342,8 +345,9 @@ public class ServiceDepotActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
-        // The map is cleared and released before mapView.onDestroy, and both fields are nulled
-        // afterwards.
+        // The place search is released, and the map is cleared and released before
+        // mapView.onDestroy, and both fields are nulled afterwards.
+        poiSearch.destroy();
         baiduMap.setMyLocationEnabled(false);
         baiduMap.clear();
 
