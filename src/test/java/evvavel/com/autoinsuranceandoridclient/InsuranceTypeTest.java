@@ -42,6 +42,7 @@ public class InsuranceTypeTest {
     public void switchRules() {
         a = Robolectric.buildActivity(InsuranceTypeActivity.class).setup().get();
         assertTrue(click(R.id.compulsory_insurance).isChecked());
+        assertFalse(((SlipButton) a.findViewById(R.id.compulsory_insurance)).getSlipableStatu());
         assertEquals("交强险必须投保", message());
 
         int[] addOns = {R.id.glass_insurance, R.id.scratch_insurance,

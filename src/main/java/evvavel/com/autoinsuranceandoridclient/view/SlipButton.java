@@ -35,10 +35,12 @@ public class SlipButton extends View implements View.OnClickListener, View.OnTou
 
 	public void turnOff() {
 		checked = false;
+		invalidate();
 	}
 
 	public void turnOn() {
 		checked = true;
+		invalidate();
 	}
 
 	public boolean isChecked() {
@@ -46,7 +48,7 @@ public class SlipButton extends View implements View.OnClickListener, View.OnTou
 	}
 
 	public boolean getSlipableStatu() {
-		return checked;
+		return slipable;
 	}
 
 	/**
