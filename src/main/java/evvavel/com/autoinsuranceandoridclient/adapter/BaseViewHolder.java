@@ -69,7 +69,7 @@ public class BaseViewHolder {
     /**
      * 设置文本
      */
-    public BaseViewHolder setText2(int viewId, String text) {
+    public BaseViewHolder setText(int viewId, String text) {
         // The view must be a TextView, or the cast throws.
         TextView view = (TextView) findView(viewId);
         view.setText(text);

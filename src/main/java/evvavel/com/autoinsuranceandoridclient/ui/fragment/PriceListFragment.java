@@ -82,8 +82,8 @@ public class PriceListFragment extends Fragment {
 				// first row is bound.
 				adapter.setLoading(false);
 				
-				helper.setText2(R.id.textview_company_name, companyNames[position]);
-                helper.setText2(R.id.textview_company_price, price);
+				helper.setText(R.id.textview_company_name, companyNames[position]);
+                helper.setText(R.id.textview_company_price, price);
                 
                 List<VehicleInfo> infos = new ArrayList<>();
                 // The same fixed rows are rebuilt every time a row is bound, so every insurer
@@ -118,8 +118,8 @@ public class PriceListFragment extends Fragment {
 					}
 
 					protected void convertVehicleInfo(BaseViewHolder helper, VehicleInfo info, int position) {
-						helper.setText2(R.id.textview_part_name, info.getName());
-			            helper.setText2(R.id.textview_part_price, String.valueOf(info.getPrice()));
+						helper.setText(R.id.textview_part_name, info.getName());
+			            helper.setText(R.id.textview_part_price, String.valueOf(info.getPrice()));
 					}
                 };
                 gridView.setAdapter(gridViewAdapter);
