@@ -156,10 +156,10 @@ public class FirstScreenTest {
     @Test
     public void plateRule() {
         for (String good : new String[]{"闽D12345", "京A8B88C"}) {
-            assertTrue(good, StringUtil.matches2(AppConstants.PLATE_NUMBER_REGEX, good));
+            assertTrue(good, StringUtil.matches(AppConstants.PLATE_NUMBER_REGEX, good));
         }
         for (String bad : new String[]{"12345", "闽12345", "闽D1234", "闽D123456", "闽d12345", "AD12345"}) {
-            assertFalse(bad, StringUtil.matches2(AppConstants.PLATE_NUMBER_REGEX, bad));
+            assertFalse(bad, StringUtil.matches(AppConstants.PLATE_NUMBER_REGEX, bad));
         }
     }
 }

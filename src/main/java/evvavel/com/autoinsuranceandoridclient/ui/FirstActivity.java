@@ -149,7 +149,7 @@ public class FirstActivity extends BaseActivity{
                     String plate = plateEdit.getText().toString().trim();
                     // The format check runs only once both fields are nonempty; on a mismatch only
                     // the plate field is shaken and nothing is opened.
-                    if (!StringUtil.matches2(AppConstants.PLATE_NUMBER_REGEX, plate)) {
+                    if (!StringUtil.matches(AppConstants.PLATE_NUMBER_REGEX, plate)) {
                         shakeHelper.shakeEditTexts(new EditText[]{plateEdit});
                         Crouton.makeText(FirstActivity.this, "车牌号格式不正确", de.keyboardsurfer.android.widget.crouton.Style.ALERT,
                                 R.id.contentLayout).show();

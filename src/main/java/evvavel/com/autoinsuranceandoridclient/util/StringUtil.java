@@ -6,7 +6,7 @@ public class StringUtil {
 	/**
 	 * 匹配字符串
 	 */
-	public static boolean matches2(String regex, String str) {
+	public static boolean matches(String regex, String str) {
 		// The pattern is compiled on every call.
 		Pattern pattern = Pattern.compile(regex);
 
