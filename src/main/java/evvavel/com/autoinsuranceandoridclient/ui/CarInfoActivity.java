@@ -99,9 +99,9 @@ public class CarInfoActivity extends SwipeBackActivity {
         // (Y, 0, 9) becomes "Y-1-9".
         datePickerDialog = DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePickerDialog datePickerDialog, int i, int i2, int i3) {
+            public void onDateSet(DatePickerDialog datePickerDialog, int year, int month, int day) {
                 // 月份从0开始
-                dateButton.setText("" + i + "-" + (i2 + 1) + "-" + i3);
+                dateButton.setText("" + year + "-" + (month + 1) + "-" + day);
             }
         }, year, month, day, false);
     }
