@@ -48,16 +48,16 @@ import evvavel.com.autoinsuranceandoridclient.view.swipeback.SwipeBackActivity;
 
 import java.util.ArrayList;
 
-/**
- * Public and static, so a change made elsewhere applies to every later page request, including the
- * follow-up pages of a search already running.
- */
 public class ServiceDepotActivity extends SwipeBackActivity {
 
     private MapView mapView;
     private BaiduMap baiduMap;
     PoiSearch poiSearch;
     private boolean isFirstLocate=true;
+    /**
+     * Public and static, so a change made elsewhere applies to every later page request, including
+     * the follow-up pages of a search already running.
+     */
     public    static  String keyword="汽修";
     /**
      * 递归查询的当前页数，总页数
@@ -231,21 +231,21 @@ public class ServiceDepotActivity extends SwipeBackActivity {
         baiduMap = mapView.getMap();
         double lat = 24.498279;
         double lgt = 118.183503;
-        float rag = 2000;
-        BDLocation results = AppConstants.bdLocation;
+        float radius = 2000;
+        BDLocation location = AppConstants.bdLocation;
         //这里的定位是从定位SDK获取
-        String cit = results.getCity();
+        String city = location.getCity();
         // With no city, the fixed coordinates and a 2000 accuracy above stay in use.
-        if (cit != null && !"".equals(cit)) {
-            lgt = results.getLongitude();
-            lat = results.getLatitude();
-            rag = results.getRadius();
+        if (city != null && !"".equals(city)) {
+            lgt = location.getLongitude();
+            lat = location.getLatitude();
+            radius = location.getRadius();
 
         }
         //打开mbaiduMap的定位图层
         baiduMap.setMyLocationEnabled(true);
         //设置定位的数据
-        MyLocationData locationData = new MyLocationData.Builder().accuracy(rag).direction(100).latitude(lat).longitude(lgt).build();
+        MyLocationData locationData = new MyLocationData.Builder().accuracy(radius).direction(100).latitude(lat).longitude(lgt).build();
         baiduMap.setMyLocationData(locationData);
 
         //定义地图状态
