@@ -74,19 +74,18 @@ public class ClaimsActivity extends SwipeBackActivity {
     private Dialog dialog = null;
 
     /**
-     * Returns how many fields failed isValidValue and shakes each of them. Despite its name,
-     * validCount counts the invalid ones.
+     * Returns how many fields failed isValidValue and shakes each of them.
      */
     private int shakeInvalidFields(TextView... args) {
-        int validCount = 0;
+        int invalidCount = 0;
         for (TextView tv : args) {
             String value = tv.getText().toString().trim();
             if (!isValidValue(value)) {
                 shakeHelper.shakeViews(tv);
-                validCount++;
+                invalidCount++;
             }
         }
-        return validCount;
+        return invalidCount;
     }
 
     /**
@@ -223,7 +222,7 @@ public class ClaimsActivity extends SwipeBackActivity {
         responsibilitySwitch.setOnChangeListener(new SlipButton.OnChangeListener() {
 
             @Override
-            public void onChanged(SlipButton btn, boolean checkState, boolean isChecked) {
+            public void onChanged(SlipButton btn, boolean checkState, boolean slip) {
                 willPay = checkState;
             }
         });

@@ -100,7 +100,7 @@ public class InsuranceTypeActivity extends SwipeBackActivity
         compulsoryInsuranceSwitch.setOnChangeListener(new SlipButton.OnChangeListener()
         {
             @Override
-            public void onChanged(SlipButton slipButton, boolean checkState, boolean realCheck)
+            public void onChanged(SlipButton slipButton, boolean checkState, boolean slip)
             {
                 showMessageDialog("交强险必须投保");
             }
@@ -110,7 +110,7 @@ public class InsuranceTypeActivity extends SwipeBackActivity
         vehicleDamageSwitch.setOnChangeListener(new SlipButton.OnChangeListener()
         {
             @Override
-            public void onChanged(SlipButton slipButton, boolean checkState, boolean realCheck)
+            public void onChanged(SlipButton slipButton, boolean checkState, boolean slip)
             {
                 // Turning vehicle damage off clears the four add-ons, then locks them. Turning it
                 // on unlocks them but leaves them off.
@@ -137,7 +137,7 @@ public class InsuranceTypeActivity extends SwipeBackActivity
         glassInsuranceSwitch.setOnChangeListener(new SlipButton.OnChangeListener()
         {
             @Override
-            public void onChanged(SlipButton slipButton, boolean checkState, boolean realCheck)
+            public void onChanged(SlipButton slipButton, boolean checkState, boolean slip)
             {
                 // Covers a change that reaches an add-on while vehicle damage is off. The change
                 // is undone and the user told why. The three listeners below repeat this check
@@ -153,7 +153,7 @@ public class InsuranceTypeActivity extends SwipeBackActivity
         scratchInsuranceSwitch.setOnChangeListener(new SlipButton.OnChangeListener()
         {
             @Override
-            public void onChanged(SlipButton slipButton, boolean checkState, boolean realCheck)
+            public void onChanged(SlipButton slipButton, boolean checkState, boolean slip)
             {
                 if (!vehicleDamageSwitch.isChecked())
                 {
@@ -166,7 +166,7 @@ public class InsuranceTypeActivity extends SwipeBackActivity
         spontaneousCombustionSwitch.setOnChangeListener(new SlipButton.OnChangeListener()
         {
             @Override
-            public void onChanged(SlipButton slipButton, boolean checkState, boolean realCheck)
+            public void onChanged(SlipButton slipButton, boolean checkState, boolean slip)
             {
                 if (!vehicleDamageSwitch.isChecked())
                 {
@@ -179,7 +179,7 @@ public class InsuranceTypeActivity extends SwipeBackActivity
         waterWadingInsuranceSwitch.setOnChangeListener(new SlipButton.OnChangeListener()
         {
             @Override
-            public void onChanged(SlipButton slipButton, boolean checkState, boolean realCheck)
+            public void onChanged(SlipButton slipButton, boolean checkState, boolean slip)
             {
                 if (!vehicleDamageSwitch.isChecked())
                 {
