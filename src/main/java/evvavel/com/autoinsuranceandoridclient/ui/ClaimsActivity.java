@@ -20,7 +20,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
-import com.baidu.mapapi.model.LatLng;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -379,7 +378,6 @@ public class ClaimsActivity extends SwipeBackActivity {
                     Crouton.makeText(ClaimsActivity.this, "当前位置: " + AppApplication.cityName, Style.CONFIRM,
                             croutonContainerId).show();
                 }
-                LatLng latlng = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
             }
 
             @Override

@@ -184,7 +184,7 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
 
-                    Crouton.makeText(ClaimsSuggestActivity.this, "网络请求出错啦~", de.keyboardsurfer.android.widget.crouton.Style.ALERT,
+                    Crouton.makeText(ClaimsSuggestActivity.this, "网络请求出错啦~", Style.ALERT,
                             croutonViewId).show();
                     for (CountView view : new CountView[]{claimsCompulsoryView, claimsCommercialView, claimsTotalView,
                             noClaimsCompulsoryView, noClaimsCommercialView, noClaimsTotalView}) {

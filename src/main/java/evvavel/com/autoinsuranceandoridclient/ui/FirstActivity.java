@@ -141,7 +141,7 @@ public class FirstActivity extends BaseActivity{
                     // so only empty fields are passed for shaking.
                     shakeHelper.shakeEditTexts(new EditText[]{isEmpty(cityEdit) ? cityEdit : null,
                             isEmpty(plateEdit) ? plateEdit : null});
-                    Crouton.makeText(FirstActivity.this, "请将内容填写完整", de.keyboardsurfer.android.widget.crouton.Style.ALERT,
+                    Crouton.makeText(FirstActivity.this, "请将内容填写完整", Style.ALERT,
                             R.id.contentLayout).show();
 
                 } else {
@@ -151,7 +151,7 @@ public class FirstActivity extends BaseActivity{
                     // the plate field is shaken and nothing is opened.
                     if (!StringUtil.matches(AppConstants.PLATE_NUMBER_REGEX, plate)) {
                         shakeHelper.shakeEditTexts(new EditText[]{plateEdit});
-                        Crouton.makeText(FirstActivity.this, "车牌号格式不正确", de.keyboardsurfer.android.widget.crouton.Style.ALERT,
+                        Crouton.makeText(FirstActivity.this, "车牌号格式不正确", Style.ALERT,
                                 R.id.contentLayout).show();
                         return;
                     }
@@ -310,9 +310,9 @@ public class FirstActivity extends BaseActivity{
 
             final NiftyDialogBuilder builder = NiftyDialogBuilder.getInstance(this);
             builder
-                    .withTitle((CharSequence) "提示")
+                    .withTitle("提示")
                     .withDividerColor("#11000000")
-                    .withMessage((CharSequence) null)
+                    .withMessage(null)
                     .withDialogColor(getResources().getColor(R.color.colorPrimary))
                     .withButton1Text("取消")
                     .withButton2Text("退出")

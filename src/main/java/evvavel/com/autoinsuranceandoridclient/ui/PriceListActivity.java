@@ -62,7 +62,6 @@ public class PriceListActivity extends SwipeBackActivity
             @Override
             public boolean onMenuItemClick(MenuItem item)
             {
-                item.getItemId();
                 return true;
             }
         });

@@ -38,7 +38,7 @@ public class CountView extends TextView {
 		// The "number" property is driven through setNumber, which updates the text on every
 		// frame.
 		animator = ObjectAnimator.ofFloat(this, "number", 0, n);
-		animator.setDuration((long) duration);
+		animator.setDuration(duration);
 		animator.setInterpolator(new AccelerateDecelerateInterpolator());
 		animator.setRepeatCount(100);
 		animator.start();
@@ -46,7 +46,7 @@ public class CountView extends TextView {
 
 	public void animateNumberWithCount(float n, int count) {
 		animator = ObjectAnimator.ofFloat(this, "number", 0, n);
-		animator.setDuration((long) duration);
+		animator.setDuration(duration);
 		animator.setInterpolator(new AccelerateDecelerateInterpolator());
 		animator.setRepeatCount(count);
 		animator.start();

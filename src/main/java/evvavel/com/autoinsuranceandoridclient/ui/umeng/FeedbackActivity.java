@@ -344,7 +344,6 @@ public class FeedbackActivity extends SwipeBackActivity {
     	
     	@Override
     	public void run() {
-    		Message msg = activity.handler.obtainMessage();
     		activity.handler.sendEmptyMessage(1);
     	}
     }
