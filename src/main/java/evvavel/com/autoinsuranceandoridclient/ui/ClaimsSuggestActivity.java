@@ -62,7 +62,7 @@ public class ClaimsSuggestActivity extends SwipeBackActivity {
     CountView noClaimsTotalView; //不理赔总计
 
 
-    int croutonViewId = 2131558503;
+    int croutonViewId = R.id.layout_crouton_attach;
 
     TextView resultText;
 
